@@ -467,5 +467,6 @@ public class ItemInputDialogFragment extends DialogFragment {
     }
 
     public void setColorChanged(boolean value) {
+        colorChanged = value;
     }
 }
