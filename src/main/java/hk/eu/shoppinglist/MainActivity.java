@@ -20,6 +20,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.material.navigation.NavigationView;
 
+import hk.eu.shoppinglist.common.Util;
 import hk.eu.shoppinglist.listitems.ItemDataAdapter;
 import hk.eu.shoppinglist.lists.ShoppingListFragment;
 
@@ -50,6 +51,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         toggle.syncState();
         ((NavigationView) findViewById(R.id.nav_view)).setNavigationItemSelectedListener(this);
 
+        // the pinned set is kept in a file too: read it back into the preferences
+        Util.readPinnedList(this);
         final ShoppingListFragment shoppingListFragment = new ShoppingListFragment();
         getSupportFragmentManager().beginTransaction().replace(R.id.content_placeholder, shoppingListFragment).commit();
 
