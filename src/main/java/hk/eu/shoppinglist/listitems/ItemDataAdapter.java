@@ -140,12 +140,15 @@ public class ItemDataAdapter extends RecyclerView.Adapter<ItemDataAdapter.MyView
 
     //check box: checked in the end
     private void sortItemsInShoppingList() {
-        // Collections.sort is stable, so each later pass that returns 0 keeps the order left by
-        // the pass before it. This pass moves checked items after unchecked ones.
+        // Collections.sort is stable, so a pass that returns 0 keeps the order left by the pass
+        // before it. This pass moves checked items after unchecked ones.
         Collections.sort(items, new Comparator<Item>() {
             @Override
             public int compare(final Item object1, final Item object2) {
-                if (object1.isChecked() == true) {
+                if (object1.isChecked() == object2.isChecked()) {
+                    //keep original order
+                    return 0;
+                } else if (object1.isChecked() == true) {
                     //checked on bottom
                     return 1;
                 } else {
@@ -159,36 +162,18 @@ public class ItemDataAdapter extends RecyclerView.Adapter<ItemDataAdapter.MyView
         // In the shopping list a true preference means color then name. In
         // sortItemsInAllRecentList the same true value means name only.
         if (Util.getDefaultSortBool(activity)) {
-            //sort based on color category
-            Collections.sort(items, new Comparator<Item>() {
-                @Override
-                public int compare(final Item object1, final Item object2) {
-                    if (object1.isChecked() == false) {
-                        if (object1.getColorCategory() > object2.getColorCategory()) {
-                            //object2 to top
-                            return 1;
-                        } else {
-                            //object1 to top
-                            return -1;
-                        }
-                    } else {
-                        //keep original order
-                        return 0;
-                    }
-                }
-            });
-
             //sort based on color category and then alphabet
             Collections.sort(items, new Comparator<Item>() {
                 @Override
                 public int compare(final Item object1, final Item object2) {
-                    //for checked item, keep original order
-                    if ((object1.isChecked() == false && (object1.getColorCategory() == object2.getColorCategory()))) {
-                        int c = object1.getName().compareToIgnoreCase(object2.getName());
-                        return c;
+                    if (object1.isChecked() == false && object2.isChecked() == false) {
+                        if (object1.getColorCategory() != object2.getColorCategory()) {
+                            return Integer.compare(object1.getColorCategory(), object2.getColorCategory());
+                        }
+                        return object1.getName().compareToIgnoreCase(object2.getName());
                     } else {
-                        //keep original order
-                        return 0;
+                        //checked on bottom, in original order
+                        return Boolean.compare(object1.isChecked(), object2.isChecked());
                     }
                 }
             });
@@ -197,12 +182,12 @@ public class ItemDataAdapter extends RecyclerView.Adapter<ItemDataAdapter.MyView
             Collections.sort(items, new Comparator<Item>() {
                 @Override
                 public int compare(final Item object1, final Item object2) {
-                    if (object1.isChecked() == false) {
+                    if (object1.isChecked() == false && object2.isChecked() == false) {
                         int c = object1.getName().compareToIgnoreCase(object2.getName());
                         return c;
                     } else {
-                        //keep original order
-                        return 0;
+                        //checked on bottom, in original order
+                        return Boolean.compare(object1.isChecked(), object2.isChecked());
                     }
                 }
             });
@@ -212,7 +197,7 @@ public class ItemDataAdapter extends RecyclerView.Adapter<ItemDataAdapter.MyView
     }
 
     /**
-     * All/recent lists have no checked state, so every item takes part in each pass.
+     * All/recent lists have no checked state, so every item takes part in the sort.
      */
     public void sortItemsInAllRecentList() {
         if (Util.getDefaultSortBool(activity)) {
@@ -226,22 +211,7 @@ public class ItemDataAdapter extends RecyclerView.Adapter<ItemDataAdapter.MyView
             });
 
         } else {
-            //sort based on color category
-            Collections.sort(items, new Comparator<Item>() {
-                @Override
-                public int compare(final Item object1, final Item object2) {
-
-                    if (object1.getColorCategory() > object2.getColorCategory()) {
-                        //object2 to top
-                        return 1;
-                    } else {
-                        //object1 to top
-                        return -1;
-                    }
-                }
-            });
-
-            //sort alphabetically
+            //sort based on color category and then alphabet
             Collections.sort(items, new Comparator<Item>() {
                 @Override
                 public int compare(final Item object1, final Item object2) {
@@ -249,8 +219,7 @@ public class ItemDataAdapter extends RecyclerView.Adapter<ItemDataAdapter.MyView
                         int c = object1.getName().compareToIgnoreCase(object2.getName());
                         return c;
                     } else {
-                        //keep original order
-                        return 0;
+                        return Integer.compare(object1.getColorCategory(), object2.getColorCategory());
                     }
                 }
             });
