@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
+import hk.eu.shoppinglist.common.Util;
 import hk.eu.shoppinglist.listitems.ItemDataAdapter;
 
 @RunWith(RobolectricTestRunner.class)
@@ -153,5 +154,14 @@ public class CatalogueTest extends AppTest {
         ItemDataAdapter adapter = (ItemDataAdapter) all.getAdapter();
         assertFalse(adapter.getItem(position(all, "Apple Juice")).isChecked());
         assertTrue(adapter.getItem(position(all, "Milk")).isChecked());
+    }
+
+    @Test
+    public void sortFlipsTheFlagOnce() {
+        openCatalogue();
+        ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.sortList, 0);
+        idle();
+        assertEquals("Sorted by Color", ShadowToast.getTextOfLatestToast());
+        assertFalse(Util.getDefaultSortBool(activity));
     }
 }

@@ -33,10 +33,6 @@ public class RecentAllPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public CharSequence getPageTitle(int position) {
-        Fragment page = pages.get(position);
-        if (page instanceof RecentItemsList) {
-            return ((RecentItemsList) page).getTabTitle();
-        }
-        return ((AllItemsList) page).getTabTitle();
+        return ((AllItemsList) pages.get(position)).getTabTitle();
     }
 }

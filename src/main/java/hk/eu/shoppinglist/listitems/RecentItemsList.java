@@ -3,36 +3,25 @@ package hk.eu.shoppinglist.listitems;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.view.LayoutInflater;
-import android.view.Menu;
-import android.view.MenuInflater;
-import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.Toast;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import hk.eu.shoppinglist.MainActivity;
 import hk.eu.shoppinglist.R;
-import hk.eu.shoppinglist.common.Util;
 import hk.eu.shoppinglist.db.DBHelper;
 
 import java.util.ArrayList;
 
 /**
- * Shows the recently used items, with those already on the selected shopping list checked. Like
- * AllItemsList, Save writes only the rows whose checked state differs from what was loaded.
+ * Shows the recently used items, with those already on the selected shopping list checked. The
+ * sort menu is AllItemsList's; like there, Save writes only the rows whose checked state differs
+ * from what was loaded.
  */
-public class RecentItemsList extends Fragment {
-
-    DBHelper dbHelper;
-    long shoppingListId;
-    ArrayList<Item> itemList;
-    ArrayList<String> alreadyAddedItemNames;
-    ItemDataAdapter adapter;
+public class RecentItemsList extends AllItemsList {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -90,7 +79,7 @@ public class RecentItemsList extends Fragment {
      * list row's id.
      */
     private void fetchItems() {
-        itemList = new ArrayList<Item>();
+        ArrayList<Item> recentItems = new ArrayList<Item>();
         Cursor cursor = dbHelper.getFromRecentItemsList();
         cursor.moveToFirst();
         while (!cursor.isAfterLast()) {
@@ -98,7 +87,7 @@ public class RecentItemsList extends Fragment {
             item.setName(cursor.getString(cursor.getColumnIndex("name")));
             item.setId(cursor.getLong(cursor.getColumnIndex("_id")));
             item.setColorCategory(cursor.getInt(cursor.getColumnIndex("colorCatrgory")));
-            itemList.add(item);
+            recentItems.add(item);
             cursor.moveToNext();
         }
         cursor.close();
@@ -109,7 +98,7 @@ public class RecentItemsList extends Fragment {
         while (!cursor.isAfterLast()) {
             String nameFormDB = cursor.getString(cursor.getColumnIndex("name"));
             boolean checked = cursor.getInt(cursor.getColumnIndex("checked")) > 0;
-            for (Item item : itemList) {
+            for (Item item : recentItems) {
                 if (!checked && item.getName().equals(nameFormDB)) {
                     item.setChecked(true);
                     item.setId(cursor.getLong(cursor.getColumnIndex("_id")));
@@ -119,37 +108,11 @@ public class RecentItemsList extends Fragment {
             cursor.moveToNext();
         }
         cursor.close();
+        itemList = recentItems;
     }
 
+    @Override
     public String getTabTitle() {
         return "Recent Items";
-    }
-
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setHasOptionsMenu(true);
-    }
-
-    @Override
-    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-        super.onCreateOptionsMenu(menu, inflater);
-        inflater.inflate(R.menu.all_recent_list_menu, menu);
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == R.id.sortList) {
-            boolean currentSortSetting = Util.getDefaultSortBool(getActivity());
-            Util.setDefaultSortBool(!currentSortSetting, getActivity());
-            adapter.sortItemsInAllRecentList();
-            adapter.notifyDataSetChanged();
-            if(!currentSortSetting){
-                Toast.makeText(getContext() , "Sorted Alphabetically", Toast.LENGTH_SHORT).show();
-            }else{
-                Toast.makeText(getContext() , "Sorted by Color" , Toast.LENGTH_SHORT).show();
-            }
-        }
-        return super.onOptionsItemSelected(item);
     }
 }
