@@ -50,6 +50,15 @@ public class StartTest extends AppTest {
         Cursor catalogue = db.getFromAllItemsList();
         assertEquals(305, catalogue.getCount());
         catalogue.close();
+
+        // Leaving the app and coming back adds no second sample list.
+        controller.pause().stop();
+        controller.restart().start().resume();
+        idle();
+        assertEquals(1, recycler(R.id.shopping_list_recycler_view).getAdapter().getItemCount());
+        Cursor lists = db.getAllShoppingLists();
+        assertEquals(1, lists.getCount());
+        lists.close();
     }
 
     private Intent drawerItem(int id) {

@@ -109,8 +109,7 @@ public class ShoppingListFragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
-        // Runs on every start, but only adds the sample when the list loaded in onCreateView is
-        // empty.
+        // Runs on every start, but only adds the sample when the adapter shows no shopping list.
         createDummyShoppingList();
 
         addNewShoppingListButton.setOnClickListener(new View.OnClickListener() {
@@ -126,7 +125,7 @@ public class ShoppingListFragment extends Fragment {
 
     // create a dummy shopping list with items when there are no shopping lists
     private void createDummyShoppingList() {
-        if(shoppingLists.size() == 0) {
+        if(adapter.getItemCount() == 0) {
             ShoppingList shoppingList = new ShoppingList();
             shoppingList.setName("Sample Shopping List");
             // The list is inserted before the items, because each item reads its shopping list id
