@@ -115,10 +115,15 @@ public class CatalogueTest extends AppTest {
         openCatalogue();
         tapName(R.id.allItemsRecyclerView, "Apple Juice", R.id.editImageButton);
         AlertDialog dialog = (AlertDialog) dialog();
+        int colour = activity.getAllItemListAdapter().getItemFromAdapter("Apple Juice").getColorCategory();
+        ((Spinner) dialog.findViewById(R.id.spinnerColorCategory)).setSelection(3);
+        idle();
         ((EditText) dialog.findViewById(R.id.item_name_input)).setText("");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertEquals("Not Saved! Name empty.", ShadowToast.getTextOfLatestToast());
+        // the colour picked in a dialog that saved nothing is not shown
+        assertEquals(colour, activity.getAllItemListAdapter().getItemFromAdapter("Apple Juice").getColorCategory());
 
         tapName(R.id.allItemsRecyclerView, "Apple Juice", R.id.editImageButton);
         dialog = (AlertDialog) dialog();

@@ -120,8 +120,8 @@ public class EditAllOrRecentItemDialogFragment extends DialogFragment {
         itemName.setAdapter(autoCompleteAdapter);
 
 
-        // This is the adapter's own Item object. The spinner listener writes the chosen colour
-        // into it directly, before Save is pressed.
+        // This is the adapter's own Item object. Save writes the chosen name and colour into it,
+        // so Cancel or an empty name leaves it as it was.
         item = adapter.getItem(position);
         builder.setTitle("Edit Item");
         itemName.setText(item.getName());
@@ -144,6 +144,7 @@ public class EditAllOrRecentItemDialogFragment extends DialogFragment {
                         if(!"".equals(name)){
                             String oldItemName = item.getName();
                             item.setName(name);
+                            item.setColorCategory(colorPickerSpinnerAdapter.getColorCodeFromPosition(colorPickerSpinner.getSelectedItemPosition()));
                             // The recent list, the all-items list and every shopping list are
                             // matched by the old name, so the old name is read before setName
                             // overwrites it.
@@ -186,7 +187,7 @@ public class EditAllOrRecentItemDialogFragment extends DialogFragment {
 
         /*
          * Setting listener on the spinner
-         * - It keeps a track of the color selected
+         * - The color selected is read from the spinner on Save
          * - It shows the list of items existing in that color category and its animation
          */
         colorPickerSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -195,7 +196,6 @@ public class EditAllOrRecentItemDialogFragment extends DialogFragment {
                 // Spinner position is turned into a colour code through the same map order the
                 // adapter uses.
                 Integer colorCode = colorPickerSpinnerAdapter.getColorCodeFromPosition(position);
-                item.setColorCategory(colorCode);
                 // Change color of the text describing names of the items in the ColorCategory
                 if(colCatVsItemName.get(colorCode) != null && colCatVsItemName.get(colorCode).size() > 0) {
                     ArrayList<String> itemNames = colCatVsItemName.get(colorCode);
