@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.database.Cursor;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
 
@@ -142,8 +143,13 @@ public class CatalogueTest extends AppTest {
     @Test
     public void deleteCatalogueItem() {
         openCatalogue();
-        int count = recycler(R.id.allItemsRecyclerView).getAdapter().getItemCount();
-        tapName(R.id.allItemsRecyclerView, "Almonds", R.id.deleteImageButton);
+        RecyclerView all = recycler(R.id.allItemsRecyclerView);
+        int count = all.getAdapter().getItemCount();
+        View delete = all.findViewHolderForAdapterPosition(position(all, "Almonds")).itemView.findViewById(R.id.deleteImageButton);
+        delete.performClick();
+        // a second tap while the row goes away deletes nothing more
+        delete.performClick();
+        idle();
         assertEquals("Item Deleted.", ShadowToast.getTextOfLatestToast());
         assertEquals(count - 1, recycler(R.id.allItemsRecyclerView).getAdapter().getItemCount());
         assertFalse(names(db.getFromAllItemsList()).contains("Almonds"));

@@ -290,6 +290,8 @@ public class ItemDataAdapter extends RecyclerView.Adapter<ItemDataAdapter.MyView
                     // The position is read at click time, not captured at bind time, because
                     // earlier removals and sorts shift rows.
                     int posi = getAdapterPosition();
+                    // a row that is already being removed has no position: a second tap does nothing
+                    if (posi == RecyclerView.NO_POSITION) return;
                     Item toDeleteItem = items.get(posi);
                     if (isRecentList) {
                         dbHelper.deleteItemFromRecentItemList(toDeleteItem.getName());
