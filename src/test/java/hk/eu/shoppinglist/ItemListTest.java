@@ -119,8 +119,19 @@ public class ItemListTest extends AppTest {
     @Test
     public void editAndDeleteItems() throws Exception {
         openList();
+        // Cancel leaves the item as it was, after colour and unit were changed
         swipe(items(), 0, ItemTouchHelper.RIGHT);
         AlertDialog dialog = (AlertDialog) dialog();
+        ((Spinner) dialog.findViewById(R.id.spinnerColorCategory)).setSelection(4);
+        ((Spinner) dialog.findViewById(R.id.unitSpinner)).setSelection(1);
+        idle();
+        dialog.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        idle();
+        assertEquals("1 l 1 0", row("Apple Juice"));
+        assertEquals(1, ((ItemDataAdapter) items().getAdapter()).getItem(0).getColorCategory());
+
+        swipe(items(), 0, ItemTouchHelper.RIGHT);
+        dialog = (AlertDialog) dialog();
         assertEquals("Apple Juice", ((EditText) dialog.findViewById(R.id.item_name_input)).getText().toString());
         ((Spinner) dialog.findViewById(R.id.spinnerColorCategory)).setSelection(4);
         idle();

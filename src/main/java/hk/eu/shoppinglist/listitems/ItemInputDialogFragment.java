@@ -298,6 +298,10 @@ public class ItemInputDialogFragment extends DialogFragment {
                         } else
                             item.setQuantity(Integer.parseInt(sQuantity));
 
+                        // the spinners change the adapter's item only here, so Cancel leaves it as it was
+                        item.setUnit(unitSpinnerAdapter.getItem(unitSpinner.getSelectedItemPosition()));
+                        item.setColorCategory(colorPickerSpinnerAdapter.getColorCodeFromPosition(colorPickerSpinner.getSelectedItemPosition()));
+
                         // Update entry in AllItemsList
                         dbHelper.updateToAllItemsList(oldName, sName, item.getColorCategory());
 
@@ -394,7 +398,8 @@ public class ItemInputDialogFragment extends DialogFragment {
         unitSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                item.setUnit(unitSpinnerAdapter.getItem(position));
+                if (isAdding) // when editing, Save takes the unit
+                    item.setUnit(unitSpinnerAdapter.getItem(position));
             }
 
             public void onNothingSelected(AdapterView<?> parent) {
@@ -411,7 +416,8 @@ public class ItemInputDialogFragment extends DialogFragment {
                 if(existingItem != null) {
                     colorPickerSpinner.setSelection(colorPickerSpinnerAdapter.getPositionOfColor(existingItem.getColorCategory()));
                     // Since this selection is by app, so maybe there might not be InteractionOnTouch
-                    item.setColorCategory(existingItem.getColorCategory()); // Else color gets out of sync to name
+                    if (isAdding) // when editing, Save takes the colour from the spinner
+                        item.setColorCategory(existingItem.getColorCategory()); // Else color gets out of sync to name
                     // Also set here so that the name lookup on Save cannot replace the colour
                     // picked through the suggestion.
                     colorChanged = true;
@@ -421,14 +427,16 @@ public class ItemInputDialogFragment extends DialogFragment {
 
 
         // Selections made in code, such as the initial setSelection calls and the one made by
-        // picking a suggestion, also reach this listener. So item's colour category always follows
-        // the position shown, including over the blue default set when adding.
+        // picking a suggestion, also reach this listener. So when adding, item's colour category
+        // always follows the position shown, including over the blue default. When editing, Save
+        // takes it from the spinner.
         colorPickerSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 int colorCodeSelected = colorPickerSpinnerAdapter.getColorCodeFromPosition(position);
 
-                item.setColorCategory(colorCodeSelected);
+                if (isAdding)
+                    item.setColorCategory(colorCodeSelected);
 
                 if(colCatVsItemName.get(colorCodeSelected)!= null && colCatVsItemName.get(colorCodeSelected).size()>0) {
                     ArrayList<String> itemNames = colCatVsItemName.get(colorCodeSelected);
