@@ -95,7 +95,16 @@ public class ItemListTest extends AppTest {
         activity.findViewById(R.id.addNewItem_fab).performClick();
         idle();
         AlertDialog first = (AlertDialog) dialog();
+        final int[] inserted = {-1};
+        items().getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                inserted[0] = positionStart;
+            }
+        });
         fill("Bread", "", DialogInterface.BUTTON_POSITIVE);
+        // the insert is reported where the sort put the new row
+        assertEquals("Bread", ((ItemDataAdapter) items().getAdapter()).getItem(inserted[0]).getName());
         assertNotSame(first, dialog());
         fill("Eggs", "12", DialogInterface.BUTTON_NEGATIVE);
         assertEquals(5, items().getAdapter().getItemCount());

@@ -134,8 +134,8 @@ public class ItemDataAdapter extends RecyclerView.Adapter<ItemDataAdapter.MyView
     public void addItem(Item item){
         items.add(item);
         sortItemsInShoppingList();
-        // Called after sorting, so the new item may not end up at the last index.
-        notifyItemInserted(items.size());
+        // Called after sorting, so the insert is reported where the sort put the new item.
+        notifyItemInserted(items.indexOf(item));
     }
 
     //check box: checked in the end
@@ -230,7 +230,7 @@ public class ItemDataAdapter extends RecyclerView.Adapter<ItemDataAdapter.MyView
         items.remove(pos);
         notifyItemRemoved(pos);
         // Rebinds the rows from pos onward so that their positions match the list after the shift.
-        notifyItemRangeChanged(pos, items.size());
+        notifyItemRangeChanged(pos, items.size() - pos);
     }
 
     public Item getItem(int pos)

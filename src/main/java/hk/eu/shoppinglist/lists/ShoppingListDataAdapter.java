@@ -156,7 +156,7 @@ public class ShoppingListDataAdapter extends RecyclerView.Adapter<ShoppingListDa
      */
     public void addItem(ShoppingList s) {
         items.add(s);
-        notifyItemInserted(items.size());
+        notifyItemInserted(items.size() - 1);
     }
 
     /***
@@ -166,7 +166,7 @@ public class ShoppingListDataAdapter extends RecyclerView.Adapter<ShoppingListDa
         ShoppingList shoppingList = items.get(position);
         items.remove(position);
         notifyItemRemoved(position);
-        notifyItemRangeChanged(position, items.size());
+        notifyItemRangeChanged(position, items.size() - position);
 
         // A deleted list's id is dropped from the pinned set so it no longer counts toward the
         // limit of 3.
