@@ -33,9 +33,10 @@ public class DataRulesTest extends AppTest {
         assertEquals(new HashSet<String>(Arrays.asList("1", "7")), Util.readPinnedList(activity));
         assertEquals(new HashSet<String>(Arrays.asList("1", "7")), Util.getPinnedList(activity));
 
+        // without the file the preference keeps the pinned lists
         activity.deleteFile(Util.pinned_list_set_file);
-        assertTrue(Util.readPinnedList(activity).isEmpty());
-        assertTrue(Util.getPinnedList(activity).isEmpty());
+        assertEquals(new HashSet<String>(Arrays.asList("1", "7")), Util.readPinnedList(activity));
+        assertEquals(new HashSet<String>(Arrays.asList("1", "7")), Util.getPinnedList(activity));
     }
 
     @Test

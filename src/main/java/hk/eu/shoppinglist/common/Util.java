@@ -77,13 +77,12 @@ public class Util {
     }
 
     /**
-     * The file is read first. If it is missing or unreadable, an empty set is returned and also
-     * written over the preference.
+     * The file is read first. If it is missing or unreadable, the set in the preference is
+     * returned and kept.
      */
     public static Set<String> readPinnedList(Activity activity) {
-        HashSet<String> pinnedSet = new HashSet<>( );
-        try {
-            FileInputStream fileInputStream = activity.openFileInput(pinned_list_set_file);
+        HashSet<String> pinnedSet = new HashSet<>(getPinnedList(activity));
+        try (FileInputStream fileInputStream = activity.openFileInput(pinned_list_set_file)) {
             if (fileInputStream!=null) {
                 ObjectInputStream objectInputStream =new ObjectInputStream(fileInputStream);
                 // Expects the object written by setPinnedList. The unchecked cast fails at runtime
