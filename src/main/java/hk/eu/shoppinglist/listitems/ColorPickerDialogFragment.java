@@ -93,10 +93,8 @@ public class ColorPickerDialogFragment extends DialogFragment {
             }
         });
 
-        // The variable names of these buttons do not always match their resource ids. The R.color
-        // id passed to setColorAction decides the colour.
-        ImageButton siennaBtn = (ImageButton) inflatedView.findViewById(R.id.color_red);
-        siennaBtn.setOnClickListener(new View.OnClickListener() {
+        ImageButton redBtn = (ImageButton) inflatedView.findViewById(R.id.color_red);
+        redBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 setColorAction(R.color.color_red);
@@ -111,8 +109,8 @@ public class ColorPickerDialogFragment extends DialogFragment {
             }
         });
 
-        ImageButton cadetBlueBtn = (ImageButton) inflatedView.findViewById(R.id.color_blue_bright);
-        cadetBlueBtn.setOnClickListener(new View.OnClickListener() {
+        ImageButton blueBrightBtn = (ImageButton) inflatedView.findViewById(R.id.color_blue_bright);
+        blueBrightBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 setColorAction(R.color.color_blue_bright);
