@@ -183,8 +183,7 @@ public class ItemDataAdapter extends RecyclerView.Adapter<ItemDataAdapter.MyView
                 @Override
                 public int compare(final Item object1, final Item object2) {
                     if (object1.isChecked() == false && object2.isChecked() == false) {
-                        int c = object1.getName().compareToIgnoreCase(object2.getName());
-                        return c;
+                        return object1.getName().compareToIgnoreCase(object2.getName());
                     } else {
                         //checked on bottom, in original order
                         return Boolean.compare(object1.isChecked(), object2.isChecked());
@@ -205,8 +204,7 @@ public class ItemDataAdapter extends RecyclerView.Adapter<ItemDataAdapter.MyView
             Collections.sort(items, new Comparator<Item>() {
                 @Override
                 public int compare(final Item object1, final Item object2) {
-                    int r = object1.getName().compareToIgnoreCase(object2.getName());
-                    return r;
+                    return object1.getName().compareToIgnoreCase(object2.getName());
                 }
             });
 
@@ -216,8 +214,7 @@ public class ItemDataAdapter extends RecyclerView.Adapter<ItemDataAdapter.MyView
                 @Override
                 public int compare(final Item object1, final Item object2) {
                     if ((object1.getColorCategory() == object2.getColorCategory())) {
-                        int c = object1.getName().compareToIgnoreCase(object2.getName());
-                        return c;
+                        return object1.getName().compareToIgnoreCase(object2.getName());
                     } else {
                         return Integer.compare(object1.getColorCategory(), object2.getColorCategory());
                     }
@@ -256,8 +253,7 @@ public class ItemDataAdapter extends RecyclerView.Adapter<ItemDataAdapter.MyView
                 return itemToReturn;
             }
         }
-        itemToReturn = null;
-        return itemToReturn;
+        return null;
     }
 
     @Override
